@@ -1,0 +1,79 @@
+package com.dranofen.com.banglamoviesong;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Shows an interstitial before page4. The dialog stays up until the ad is closed or the user
+ * presses back.
+ */
+public class Ads_Ctg_To_Page4 extends AppCompatActivity {
+    InterstitialAd mInterstitialAd;
+    ProgressDialog progressDialog;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ads__main__to__ctg);
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Make Sure Internet is ON ! \n Otherwise App won't go! ");
+        progressDialog.setTitle("please Wait...");
+        // Only touches outside are blocked, so the back key still reaches onBackPressed.
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mInterstitialAd = new InterstitialAd(Ads_Ctg_To_Page4.this);
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_4");
+
+        mInterstitialAd.loadAd(adRequest);
+
+        mInterstitialAd.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdLoaded() {
+                // The ad is shown only if it reports loaded. Otherwise the flow goes straight on
+                // to page4 so the screen is not left waiting.
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                } else {
+                    Intent i = new Intent(Ads_Ctg_To_Page4.this, page4.class);
+                    startActivity(i);
+                    progressDialog.dismiss();
+                    finish();
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                // Moves on to page4 once the ad is dismissed. Finishing here means back from page4
+                // skips this screen.
+                Intent i = new Intent(Ads_Ctg_To_Page4.this, page4.class);
+                startActivity(i);
+                progressDialog.dismiss();
+                finish();
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Dismisses the dialog before the activity goes away so its window is not left attached.
+        progressDialog.dismiss();
+        finish();
+
+    }
+}
