@@ -1,0 +1,9 @@
+package com.dranofen.com.banglamoviesong;
+
+import android.support.v7.app.AppCompatActivity;
+
+/**
+ * Page 1. Its title, from the manifest, says which page it is.
+ */
+public class page1 extends AppCompatActivity {
+}
