@@ -45,14 +45,6 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
             editor.putBoolean("status",false);
             editor.commit();
         }
-        // The saved choice is restored before the listener is attached, so restoring it does not
-        // fire a write.
-        boolean flag=pref.getBoolean("terms",false);
-        if(flag){
-            checkBox.setChecked(true);
-        }
-
-
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -60,8 +52,8 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
                     editor.putBoolean("terms",true);
                     editor.commit();
 
-                // The agree button only gets a handler after the box is checked, so it does
-                // nothing until then. Unchecking afterwards leaves that handler in place.
+                // The agree button only gets a handler while the box is checked, so it does
+                // nothing otherwise. Unchecking takes that handler away again.
                 Button btn=(Button)findViewById(R.id.btnagree);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -78,9 +70,16 @@ public class Privacy_Policy_Activity extends AppCompatActivity {
                 }else{
                     editor.putBoolean("terms",false);
                     editor.commit();
+                    findViewById(R.id.btnagree).setOnClickListener(null);
                 }
             }
         });
+        // The saved choice is restored after the listener is attached, so a restored tick gives
+        // the agree button its handler too.
+        boolean flag=pref.getBoolean("terms",false);
+        if(flag){
+            checkBox.setChecked(true);
+        }
 
 
         Button extBtn=(Button)findViewById(R.id.btnexit);
