@@ -9,8 +9,7 @@ import android.os.Looper;
 
 public final class InterstitialAd {
     private final Handler main = new Handler(Looper.getMainLooper());
-    private AdListener listener = new AdListener() {
-    };
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
