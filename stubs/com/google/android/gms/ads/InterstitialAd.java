@@ -1,18 +1,24 @@
 // Stand-in for Google's ads SDK (not served here): only the members this app calls. As the SDK
-// does, it calls the listener back later on the main looper; it has no ad to display, so show()
+// does, it calls the listener back later on the main looper, if one is set then, and fails the
+// load with a network error when the device has no connection; it has no ad to display, so show()
 // closes at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
+    private static final int ERROR_CODE_NETWORK_ERROR = 2;
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Context context;
     private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -26,8 +32,17 @@ public final class InterstitialAd {
         main.post(new Runnable() {
             @Override
             public void run() {
-                loaded = true;
-                listener.onAdLoaded();
+                NetworkInfo network = ((ConnectivityManager) context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                loaded = network != null && network.isConnected();
+                if (listener == null) {
+                    return;
+                }
+                if (loaded) {
+                    listener.onAdLoaded();
+                } else {
+                    listener.onAdFailedToLoad(ERROR_CODE_NETWORK_ERROR);
+                }
             }
         });
     }

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Shows an interstitial before page1. The dialog stays up until the ad is closed or the user
- * presses back.
+ * Shows an interstitial before page1. The dialog stays up until the ad is closed or fails to load,
+ * or the user presses back.
  */
 public class Ads_Ctg_To_Page1 extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
@@ -54,6 +54,12 @@ public class Ads_Ctg_To_Page1 extends AppCompatActivity {
             }
 
             @Override
+            public void onAdFailedToLoad(int errorCode) {
+                // With no ad to show, the flow goes on to page1 as when the ad is closed.
+                onAdClosed();
+            }
+
+            @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // Moves on to page1 once the ad is dismissed. Finishing here means back from page1
@@ -73,7 +79,18 @@ public class Ads_Ctg_To_Page1 extends AppCompatActivity {
         super.onBackPressed();
         // Dismisses the dialog before the activity goes away so its window is not left attached.
         progressDialog.dismiss();
+        // Drops the listener so an ad that loads after the user left neither shows nor opens page1.
+        mInterstitialAd.setAdListener(null);
         finish();
 
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen destroyed while its ad loads, e.g. on rotation, drops its listener too, so only
+        // the new screen opens page1 and no callback touches the dialog of the old one.
+        mInterstitialAd.setAdListener(null);
     }
 }

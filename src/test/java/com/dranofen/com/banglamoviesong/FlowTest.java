@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowProgressDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,12 +71,46 @@ public class FlowTest {
         }
     }
 
+    private static final Class<?>[] INTERSTITIALS = {Ads_Main_To_Ctg.class, Ads_Ctg_To_Page1.class,
+            Ads_Ctg_To_Page2.class, Ads_Ctg_To_Page3.class, Ads_Ctg_To_Page4.class,
+            Ads_Ctg_To_Page5.class};
+
     @Test
-    public void backOnInterstitialDismissesDialogAndFinishes() {
-        Activity ads = Robolectric.buildActivity(Ads_Main_To_Ctg.class).create().get();
-        Dialog dialog = ShadowProgressDialog.getLatestDialog();
-        ads.onBackPressed();
-        assertFalse(dialog.isShowing());
-        assertTrue(ads.isFinishing());
+    public void interstitialsMoveOnWhenTheAdFailsToLoad() {
+        ConnectivityManager connectivity = (ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Class<?>[] next = {ctg.class, page1.class, page2.class, page3.class, page4.class,
+                page5.class};
+        for (int n = 0; n < INTERSTITIALS.length; n++) {
+            Class<? extends Activity> screen = INTERSTITIALS[n].asSubclass(Activity.class);
+            passInterstitial(Robolectric.buildActivity(screen).create().get(),
+                    next[n].asSubclass(Activity.class));
+        }
+    }
+
+    @Test
+    public void backOnInterstitialDismissesDialogAndOpensNothing() {
+        for (Class<?> screen : INTERSTITIALS) {
+            Activity ads =
+                    Robolectric.buildActivity(screen.asSubclass(Activity.class)).create().get();
+            Dialog dialog = ShadowProgressDialog.getLatestDialog();
+            ads.onBackPressed();
+            assertFalse(dialog.isShowing());
+            assertTrue(ads.isFinishing());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(ads).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void rotatedInterstitialOpensItsScreenOnce() {
+        for (Class<?> screen : INTERSTITIALS) {
+            Activity ads = Robolectric.buildActivity(screen.asSubclass(Activity.class)).create()
+                    .recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(shadowOf(ads).getNextStartedActivity());
+            assertNull(shadowOf(ads).getNextStartedActivity());
+        }
     }
 }
