@@ -55,7 +55,9 @@ public final class InterstitialAd {
         main.post(new Runnable() {
             @Override
             public void run() {
-                listener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
             }
         });
     }
