@@ -49,6 +49,13 @@ public class FlowTest {
         return follow(ads, next);
     }
 
+    private static final Class<?>[] INTERSTITIALS = {Ads_Main_To_Ctg.class, Ads_Ctg_To_Page1.class,
+            Ads_Ctg_To_Page2.class, Ads_Ctg_To_Page3.class, Ads_Ctg_To_Page4.class,
+            Ads_Ctg_To_Page5.class};
+    /** The screen that each of {@link #INTERSTITIALS} opens. */
+    private static final Class<?>[] NEXT = {ctg.class, page1.class, page2.class, page3.class,
+            page4.class, page5.class};
+
     @Test
     public void mainScreenOpensCategoriesThroughItsInterstitial() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,33 +66,24 @@ public class FlowTest {
     @Test
     public void eachCategoryOpensItsPageThroughItsInterstitial() {
         int[] buttons = {R.id.btnpage1, R.id.btnpage2, R.id.btnpage3, R.id.btnpage4, R.id.btnpage5};
-        Class<?>[] ads = {Ads_Ctg_To_Page1.class, Ads_Ctg_To_Page2.class, Ads_Ctg_To_Page3.class,
-                Ads_Ctg_To_Page4.class, Ads_Ctg_To_Page5.class};
-        Class<?>[] pages = {page1.class, page2.class, page3.class, page4.class, page5.class};
         Activity categories = Robolectric.buildActivity(ctg.class).setup().get();
         for (int n = 0; n < 5; n++) {
             categories.findViewById(buttons[n]).performClick();
-            Activity ad = follow(categories, ads[n].asSubclass(Activity.class));
-            Activity page = passInterstitial(ad, pages[n].asSubclass(Activity.class));
+            Activity ad = follow(categories, INTERSTITIALS[n + 1].asSubclass(Activity.class));
+            Activity page = passInterstitial(ad, NEXT[n + 1].asSubclass(Activity.class));
             assertEquals("Page " + (n + 1), page.getTitle().toString());
         }
     }
-
-    private static final Class<?>[] INTERSTITIALS = {Ads_Main_To_Ctg.class, Ads_Ctg_To_Page1.class,
-            Ads_Ctg_To_Page2.class, Ads_Ctg_To_Page3.class, Ads_Ctg_To_Page4.class,
-            Ads_Ctg_To_Page5.class};
 
     @Test
     public void interstitialsMoveOnWhenTheAdFailsToLoad() {
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        Class<?>[] next = {ctg.class, page1.class, page2.class, page3.class, page4.class,
-                page5.class};
         for (int n = 0; n < INTERSTITIALS.length; n++) {
             Class<? extends Activity> screen = INTERSTITIALS[n].asSubclass(Activity.class);
             passInterstitial(Robolectric.buildActivity(screen).create().get(),
-                    next[n].asSubclass(Activity.class));
+                    NEXT[n].asSubclass(Activity.class));
         }
     }
 
